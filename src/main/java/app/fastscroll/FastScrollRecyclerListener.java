@@ -13,7 +13,7 @@ import java.util.List;
  * Keeps the fast scroller's position in step with RecyclerView scrolling and forwards each new
  * ratio to the listeners.
  */
-public class FastScrollRecyclerListener extends RecyclerView.p {
+public class FastScrollRecyclerListener extends RecyclerView.OnScrollListener {
     public final FastScroller fastScroller;
     public List<ScrollPositionListener> listeners = new ArrayList<>();
     public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
@@ -23,7 +23,7 @@ public class FastScrollRecyclerListener extends RecyclerView.p {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // The provider's parts are only looked up; nothing on them changes with the scroll state
         if(newState == RecyclerView.SCROLL_STATE_IDLE && scrollState != RecyclerView.SCROLL_STATE_IDLE) {
             c_2 viewProvider = fastScroller.getViewProvider();
@@ -43,7 +43,7 @@ public class FastScrollRecyclerListener extends RecyclerView.p {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Skips updates while the handle is being dragged (m is set by FastScrollTouchListener) or
         // while c_4 has no children.
         boolean visible = fastScroller.e != null &&

@@ -39,7 +39,7 @@ public class FastScrollTouchListener implements View.OnTouchListener {
                     viewProvider.a().a();
                 }
             }
-            // While m is true, FastScrollRecyclerListener.b skips its updates, so only the finger
+            // While m is true, FastScrollRecyclerListener.onScrolled skips its updates, so only the finger
             // moves the handle. UP clears the flag.
             scroller.m = true;
 

@@ -123,7 +123,7 @@ public class CommonUtil {
         return result;
     }
     public static String appendRecyclerInfo(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.x());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 

@@ -10,6 +10,7 @@ import c.b.k.h;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.hbb20.CountryCodePicker;
 
 import app.ads.AdManager;
 
@@ -47,8 +48,7 @@ public class NumberPhone extends h {
 
     //picker
     public void onCountryPickerClick(View view) {
-        // Always fails
-        throw new NullPointerException();
+        ((CountryCodePicker) view).launchCountrySelectionDialog();
     }
 
     /**
