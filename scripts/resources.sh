@@ -12,7 +12,7 @@ for scope in main test; do
     [ -e "$aar" ] || continue
     dir=$T/aar-unpacked/$(basename "$aar" .aar)
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $classes -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $classes
     [ -d "$dir/res" ] && RES="$RES -S $dir/res"
     PACKAGES="$PACKAGES:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   done
