@@ -3,7 +3,7 @@
 # then compiles the app's and the AARs' resources with aapt: R sources and target/resources.ap_.
 set -e
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-command -v aapt >/dev/null && [ -f $FRAMEWORK ] || { apt-get update -qq && apt-get install -y -qq aapt android-framework-res; }
+command -v aapt >/dev/null && [ -f $FRAMEWORK ] || { apt-get update -qq && apt-get install -y -qq aapt android-framework-res >/dev/null; }
 T=target; RES=""; PACKAGES=privacy.policies.dialog.core
 for scope in main test; do
   classes=$T/classes; [ $scope = test ] && classes=$T/test-classes

@@ -39,13 +39,15 @@ public class AppStart {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Dialog shown = null;
         while (intent != null) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             System.out.println("[" + (SystemClock.uptimeMillis() - begin) + " ms] " + activity.getClass().getSimpleName()
                     + ": " + texts(activity.getWindow().getDecorView()));
             Dialog dialog = ShadowAlertDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing() && dialog.getOwnerActivity() == activity) {
+            if (dialog != null && dialog.isShowing() && dialog != shown) {
+                shown = dialog;
                 System.out.println("  dialog: " + texts(dialog.getWindow().getDecorView()));
             }
             while ((intent = shadowOf(activity.getApplication()).getNextStartedActivity()) == null
