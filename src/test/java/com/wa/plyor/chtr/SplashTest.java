@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +69,11 @@ public class SplashTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Terms of Service", ((TextView) dialog.findViewById(R.id.termsOfServiceTitle)).getText().toString());
+        TextView subtitle = dialog.findViewById(R.id.termsOfServiceSubtitleTextView);
+        assertTrue(subtitle.getText().toString().startsWith("By tapping Accept"));
+        URLSpan[] links = ((Spanned) subtitle.getText()).getSpans(0, subtitle.length(), URLSpan.class);
+        assertEquals("https://privacy.example/accueil", links[0].getURL());
+        assertEquals("https://terms.example/accueil", links[1].getURL());
         RecyclerView items = dialog.findViewById(R.id.policiesRecyclerView);
         assertEquals(4, items.getAdapter().getItemCount());
         assertTrue(((TextView) items.getChildAt(0)).getText().toString().startsWith("This application uses"));
