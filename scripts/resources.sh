@@ -13,6 +13,7 @@ for scope in main test; do
     dir=$T/aar-unpacked/$(basename "$aar" .aar)
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $classes
+    [ $scope = test ] && continue
     [ -d "$dir/res" ] && RES="$RES -S $dir/res"
     PACKAGES="$PACKAGES:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)"
   done
