@@ -20,4 +20,8 @@ public class AdView extends View {
 
     public void loadAd() {
     }
+
+    /** The strip holds nothing to release. */
+    public void destroy() {
+    }
 }

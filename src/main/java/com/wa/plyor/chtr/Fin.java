@@ -25,6 +25,7 @@ public class Fin extends h {
 
     public FrameLayout adContainer;
     public LinearLayout bannerContainer;
+    public AdView adView;
     //angry button visible
     public static int angryButtonVisible = 0;
     public Button angryButton;
@@ -42,7 +43,7 @@ public class Fin extends h {
         // Make sure the shared ad manager exists before the banner is shown
         AdManager.getInstance(this);
         bannerContainer.setVisibility(View.VISIBLE);
-        AdView adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(adView);
         adView.loadAd();
         // The flag is static, so the 1 that configApp sets outlives this instance and is read by
@@ -53,6 +54,14 @@ public class Fin extends h {
         else{
             angryButton.setVisibility(View.INVISIBLE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     public void btn_go(View view)

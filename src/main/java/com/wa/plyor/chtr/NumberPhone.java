@@ -17,6 +17,7 @@ import app.ads.AdManager;
 public class NumberPhone extends h {
     public FrameLayout adContainer;
     public LinearLayout bannerContainer;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -31,10 +32,18 @@ public class NumberPhone extends h {
         // Make sure the shared ad manager exists before the banner is shown
         AdManager.getInstance(this);
         bannerContainer.setVisibility(View.VISIBLE);
-        AdView adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         bannerContainer.addView(adView);
         adView.loadAd();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     //btn-verification

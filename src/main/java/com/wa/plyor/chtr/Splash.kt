@@ -174,17 +174,32 @@ class Splash : h() {
             policies.dialog = builder.show()
         }
         val intent = Intent(this@Splash,MainActivity::class.java)
+        var delayPassed = false
         policies.listener = object: Policies.Listener{
             override fun onPoliciesAccepted(firstTime: Boolean) {
                 Log.e("MainActivity", "Policies accepted")
+                if (delayPassed) {
+                    startActivity(intent)
+                    finish()
+                }
             }
         }
-        // MainActivity starts 8000 ms after onCreate, whatever the dialog state.
+        // MainActivity starts 8000 ms after onCreate once the policies are accepted, or when they
+        // are accepted later. After cancel, or with no answer, it does not open.
         Handler().postDelayed({
-            startActivity(intent)
-            finish()
+            delayPassed = true
+            if (policies.preferences.getBoolean("appPoliciesAccepted", false)) {
+                startActivity(intent)
+                finish()
+            }
         },8000)
 
+    }
+
+    override fun onDestroy() {
+        // A dialog still shown when the activity goes would leak its window.
+        policies.dialog?.dismiss()
+        super.onDestroy()
     }
 
 }

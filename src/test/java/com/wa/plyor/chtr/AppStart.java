@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app under Robolectric as Android does: the manifest's launcher activity, then each
  * activity it starts, with the app's timers run on the main looper. Prints each screen it
- * reaches. Not a test: README's start command runs it through main().
+ * reaches, and taps Accept on a shown policy dialog as a user would. Not a test: README's start
+ * command runs it through main().
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -49,6 +50,11 @@ public class AppStart {
             if (dialog != null && dialog.isShowing() && dialog != shown) {
                 shown = dialog;
                 System.out.println("  dialog: " + texts(dialog.getWindow().getDecorView()));
+                View accept = dialog.findViewById(R.id.acceptButton);
+                if (accept != null) {
+                    System.out.println("  taps Accept");
+                    accept.performClick();
+                }
             }
             while ((intent = shadowOf(activity.getApplication()).getNextStartedActivity()) == null
                     && looper.getNextScheduledTaskTime().toMillis() > 0

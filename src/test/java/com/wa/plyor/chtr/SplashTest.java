@@ -86,17 +86,30 @@ public class SplashTest {
     }
 
     @Test
-    public void cancelFinishesSplash() {
+    public void cancelFinishesSplashAndKeepsMainActivityClosed() {
         Splash splash = launch();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.cancelButton).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        Robolectric.buildActivity(Splash.class).setup().destroy();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     @Test
-    public void mainActivityOpensAfterEightSeconds() {
+    public void mainActivityOpensAfterEightSecondsOnceAccepted() {
         Splash splash = launch();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(8000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.acceptButton).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        splash = launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(7900));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
