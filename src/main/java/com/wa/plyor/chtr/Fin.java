@@ -58,9 +58,7 @@ public class Fin extends h {
 
     @Override
     protected void onDestroy() {
-        if (adView != null) {
-            adView.destroy();
-        }
+        adView.destroy();
         super.onDestroy();
     }
 

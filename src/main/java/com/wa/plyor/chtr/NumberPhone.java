@@ -40,9 +40,7 @@ public class NumberPhone extends h {
 
     @Override
     protected void onDestroy() {
-        if (adView != null) {
-            adView.destroy();
-        }
+        adView.destroy();
         super.onDestroy();
     }
 
