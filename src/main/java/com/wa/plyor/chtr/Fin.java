@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -21,7 +21,7 @@ import app.ads.AdManager;
  * Screen that Loading opens after its delay. It shows a banner and, once configApp has run in this
  * process, the angry button.
  */
-public class Fin extends h {
+public class Fin extends AppCompatActivity {
 
     public FrameLayout adContainer;
     public LinearLayout bannerContainer;

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Loading extends h {
+public class Loading extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState)

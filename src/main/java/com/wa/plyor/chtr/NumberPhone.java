@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import c.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -14,7 +14,7 @@ import com.hbb20.CountryCodePicker;
 
 import app.ads.AdManager;
 
-public class NumberPhone extends h {
+public class NumberPhone extends AppCompatActivity {
     public FrameLayout adContainer;
     public LinearLayout bannerContainer;
     public AdView adView;

@@ -17,17 +17,17 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ads.user.verify.core.AdPrefs
 import ads.user.verify.core.AdsState
-import c.b.k.h
 import d.e.f2
 import privacy.policies.dialog.core.Policies
 import privacy.policies.dialog.core.PoliciesAdapter
 import privacy.policies.dialog.core.R as PolicyR
 
-class Splash : h() {
+class Splash : AppCompatActivity() {
 
     lateinit var policies : Policies
 
