@@ -69,7 +69,7 @@ public class FastScrollRecyclerListener extends RecyclerView.OnScrollListener {
         }
         // Offset over scrollable distance: offset 300, range 1300 and extent 300 give 0.3. When
         // range equals extent, the float division yields NaN or infinity instead of throwing.
-        float ratio = (float) offset / (float) (range - extent);
+        float ratio = (float) offset / (range - extent);
         fastScroller.setScrollerPosition(ratio);
         // Listeners are called after the scroller moves, in list order. Adding or removing one
         // inside the callback throws ConcurrentModificationException.

@@ -37,7 +37,7 @@ public class Fin extends AppCompatActivity {
         setContentView(R.layout.activity_fin);
 
         //fb banner
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         bannerContainer=findViewById(R.id.banner_container);
         angryButton=findViewById(R.id.angry_btn4);
         // Make sure the shared ad manager exists before the banner is shown

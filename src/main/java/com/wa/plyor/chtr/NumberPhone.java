@@ -27,7 +27,7 @@ public class NumberPhone extends AppCompatActivity {
         setContentView(R.layout.activity_number_phone);
 
         // fb banner
-        adContainer = (FrameLayout) findViewById(R.id.adView);
+        adContainer = findViewById(R.id.adView);
         bannerContainer=findViewById(R.id.banner_container);
         // Make sure the shared ad manager exists before the banner is shown
         AdManager.getInstance(this);
