@@ -121,7 +121,7 @@ class Splash : AppCompatActivity() {
                     .replace("}", ">")
             // FROM_HTML_MODE_LEGACY exists only from API 24, and older devices use the
             // one-argument overload.
-            val spanned = if (Build.VERSION.SDK_INT >= 24) {
+            val spanned = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 Html.fromHtml(body)
@@ -137,7 +137,7 @@ class Splash : AppCompatActivity() {
                 val background = acceptButton.background
                 // A ripple is tinted through a MULTIPLY filter. Color and gradient backgrounds are
                 // recolored directly, and any other background keeps its look.
-                if (Build.VERSION.SDK_INT >= 21 && background is RippleDrawable) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && background is RippleDrawable) {
                     background.setColorFilter(acceptButtonColor, PorterDuff.Mode.MULTIPLY)
                 } else if (background is ColorDrawable) {
                     background.color = acceptButtonColor
