@@ -24,40 +24,40 @@ public class CommonUtil {
 
     /**
      * Integer math that multiplies before dividing: (7*3)/2+1 = 11, with the fraction truncated.
-     * An i3 of 0 throws ArithmeticException, and a large i*i2 wraps.
+     * A divisor of 0 throws ArithmeticException, and a large value*multiplier wraps.
      */
-    public static int scaleAndOffset(int i, int i2, int i3, int i4) {
-        return (i * i2) / i3 + i4;
+    public static int scaleAndOffset(int value, int multiplier, int divisor, int offset) {
+        return (value * multiplier) / divisor + offset;
     }
     public static String concatTwo(String str, String str2) {
         return str + str2;
     }
-    public static String concatStrInt(int i, String str, int i2) {
-        // i is only the builder's starting capacity and never part of the text: (16, "n=", 5)
-        // gives "n=5". A negative i throws NegativeArraySizeException; the same holds for the
+    public static String concatStrInt(int capacity, String str, int number) {
+        // capacity only sizes the builder and is never part of the text: (16, "n=", 5) gives
+        // "n=5". A negative capacity throws NegativeArraySizeException; the same holds for the
         // other int-first builders.
-        return new StringBuilder(i).append(str).append(i2).toString();
+        return new StringBuilder(capacity).append(str).append(number).toString();
     }
     public static int lengthPlus(String str, int i) {
         // A null str counts as the four characters of "null", so (null, 1) gives 5.
         return String.valueOf(str).length() + i;
     }
 
-    public static String concatFourStrings(int i, String str, String str2, String str3, String str4) {
-        return new StringBuilder(i).append(str).append(str2).append(str3).append(str4).toString();
+    public static String concatFourStrings(int capacity, String str, String str2, String str3, String str4) {
+        return new StringBuilder(capacity).append(str).append(str2).append(str3).append(str4).toString();
     }
-    public static String concatMixedFive(int i, String str, int i2, String str2, int i3) {
-        return new StringBuilder(i).append(str).append(i2).append(str2).append(i3).toString();
+    public static String concatMixedFive(int capacity, String str, int number, String str2, int number2) {
+        return new StringBuilder(capacity).append(str).append(number).append(str2).append(number2).toString();
     }
-    public static String concatThreeStrings(int i, String str, String str2, String str3) {
-        return new StringBuilder(i).append(str).append(str2).append(str3).toString();
+    public static String concatThreeStrings(int capacity, String str, String str2, String str3) {
+        return new StringBuilder(capacity).append(str).append(str2).append(str3).toString();
     }
     public static String concatWithFragment(String str, Fragment fragment, String str2) {
         return str + fragment + str2;
     }
 
-    public static String concatTwoStrings(int i, String str, String str2) {
-        return new StringBuilder(i).append(str).append(str2).toString();
+    public static String concatTwoStrings(int capacity, String str, String str2) {
+        return new StringBuilder(capacity).append(str).append(str2).toString();
     }
     public static String concatThree(String str, String str2, String str3) {
         return str + str2 + str3;
@@ -73,38 +73,38 @@ public class CommonUtil {
         sb.append(str);
         return sb.toString();
     }
-    public static StringBuilder newBuilderWithFour(int i, String str, String str2, String str3, String str4) {
-        return new StringBuilder(i).append(str).append(str2).append(str3).append(str4);
+    public static StringBuilder newBuilderWithFour(int capacity, String str, String str2, String str3, String str4) {
+        return new StringBuilder(capacity).append(str).append(str2).append(str3).append(str4);
     }
     public static StringBuilder newBuilderWith(String str) {
         return new StringBuilder().append(str);
     }
-    public static ArrayList putAndNewList(int i, HashMap hashMap, ArrayList arrayList, int i2, String str) {
-        // Replaces any list already stored under key i. The returned list is new and holds only
-        // str; i2 is just its capacity.
-        hashMap.put(i, arrayList);
-        ArrayList arrayList2 = new ArrayList(i2);
-        arrayList2.add(str);
-        return arrayList2;
+    public static ArrayList putAndNewList(int key, HashMap lists, ArrayList list, int capacity, String item) {
+        // Replaces any list already stored under key. The returned list is new and holds only
+        // item.
+        lists.put(key, list);
+        ArrayList newList = new ArrayList(capacity);
+        newList.add(item);
+        return newList;
     }
 
-    public static ArrayList addPutAndNewList(ArrayList arrayList, String str, int i, HashMap hashMap, ArrayList arrayList2, int i2) {
-        arrayList.add(str);
-        hashMap.put(i, arrayList2);
-        // Returns an empty list; i2 sets only its capacity.
-        return new ArrayList(i2);
+    public static ArrayList addPutAndNewList(ArrayList list, String item, int key, HashMap lists, ArrayList storedList, int capacity) {
+        list.add(item);
+        lists.put(key, storedList);
+        // Returns an empty list; capacity sets only its capacity.
+        return new ArrayList(capacity);
     }
-    public static void registerPair(String str, String str2, p02 p02Var, String str3, LinkedHashMap linkedHashMap, String str4, p02 p02Var2) {
-        r.H2(str, str2);
-        r.H2(p02Var, str3);
+    public static void registerPair(String name, String nameMessage, p02 object, String objectMessage, LinkedHashMap pairs, String key, p02 value) {
+        r.H2(name, nameMessage);
+        r.H2(object, objectMessage);
         // Putting an existing key again keeps its original place in the LinkedHashMap's order.
-        linkedHashMap.put(str4, p02Var2);
+        pairs.put(key, value);
     }
     /**
      * Returns the exception instead of throwing it, so the caller has to throw it.
      */
-    public static RemoteException logToRemoteException(String str, Throwable th) {
-        r.s4(str, th);
+    public static RemoteException logToRemoteException(String message, Throwable throwable) {
+        r.s4(message, throwable);
         return new RemoteException();
     }
     /**

@@ -69,10 +69,10 @@ class Splash : AppCompatActivity() {
 
         // Only these two installers leave the level alone. Any other installer, or none, sets
         // AdsState.level to 10.
-        val arrayList = arrayListOf("com.android.vending","com.google.android.feedback")
+        val validInstallers = arrayListOf("com.android.vending","com.google.android.feedback")
         val installer = packageManager.getInstallerPackageName("com.wa.plyor.chtr")
         if (installer != null){
-            if (arrayList.contains(installer)){
+            if (validInstallers.contains(installer)){
                 if (AdPrefs.of(this).prefs.getBoolean("IS_SUSPEND", false)){
                     // The suspension lifts only once DATE_SUSPEND is strictly before today. On the
                     // stored day itself, it stays suspended.
